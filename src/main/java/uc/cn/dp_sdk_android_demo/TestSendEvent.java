@@ -88,7 +88,7 @@ public class TestSendEvent {
 			Double amount = (double) Pamount;
 			SDK.getInstance().getGameEventHelper().chargeOk(serverName, roleNm, roleLevel, orderId, currencytype, amount);
 		}catch (Exception e){
-
+			e.printStackTrace();
 		}
 
 	}
@@ -102,7 +102,7 @@ public class TestSendEvent {
 			Double amount = (double) Pamount;
 			SDK.getInstance().getGameEventHelper().chargeFailed(serverName, roleNm, roleLevel, orderId, currencytype, amount, errorMsg);
 		}catch (Exception e){
-
+			e.printStackTrace();
 		}
 
 	}

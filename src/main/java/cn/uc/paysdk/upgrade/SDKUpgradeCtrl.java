@@ -74,15 +74,20 @@ public class SDKUpgradeCtrl{
 
 				if (!TextUtils.isEmpty(newVersion) && VersionUtil.versionCompare(newVersion, oldVersion) > 0) {
 					SDKLog.d(TAG, "新版本号，大于当前版本号，执行文件夹重命名操作");
-					// 删除data/data/[package]/getFilerDir/UCPaySDK/目录，
-					// 再重命名data/data/[package]/getFilerDir/ucpaysdk/temp/UCPaySDK/为data/data/[package]/getFilerDir/UCPaySDK/目录
-					delete(mFilesSDKFolder);
+					// 把data/data/[package]/getFilerDir/UCPaySDK/目录移到temp下(随temp一起删除)，
+					// 再重命名data/data/[package]/getFilerDir/ucpaysdk/temp/UCPaySDK/为data/data/[package]/getFilerDir/UCPaySDK/目录，失败则移回
 					File src = new File(mTempSDKFolder);
 					File dest = new File(mFilesSDKFolder);
+					File old = new File(mTempFolder + File.separator + "old");
+					dest.renameTo(old);
 					boolean ok = src.renameTo(dest);
 					SDKLog.d(TAG, "重命名文件夹" + (ok ? "成功" : "失败") + " src:" + mTempSDKFolder + "  dest" + mFilesSDKFolder);
-					SdkPreference.clearData();//清理本地存储数据
-					CommonVars.SDK_VERSION = newVersion;
+					if (ok) {
+						SdkPreference.clearData();//清理本地存储数据
+						CommonVars.SDK_VERSION = newVersion;
+					} else {
+						old.renameTo(dest);
+					}
 				}
 				isCheckUpgrade = true;
 			}

@@ -92,7 +92,7 @@ public class Utils {
 				try {
 					intent.putExtra("product_name",
 							URLDecoder.decode(str[1], "UTF-8"));
-				} catch (UnsupportedEncodingException e) {
+				} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 					e.printStackTrace();
 				}
 			} else if (str[0].equalsIgnoreCase("order_amt")) {

@@ -65,7 +65,7 @@ public class UtilsTest {
 	@Test
 	public void translateJSPayInfoMapsKnownKeysAndSkipsMalformedOnes() {
 		Intent intent = new Intent();
-		Utils.translateJSPayInfo("GAME_ID=g1&order_id=o1&&User_Id=u1&user_id=u=v&prd_name=%E9%92%BB+x"
+		Utils.translateJSPayInfo("GAME_ID=g1&order_id=o1&&User_Id=u1&user_id=u=v&prd_name=%E9%92%BB+x&prd_name=100%"
 				+ "&order_amt=6&notify_url=n&notify_url=&attach_info=x&other=y", intent);
 		assertEquals("g1", intent.getStringExtra("game_id"));
 		assertEquals("o1", intent.getStringExtra("cp_order_id"));
