@@ -53,10 +53,10 @@ public class Utils {
 	 */
 	public static void handleReplaceInstall(Context context) {
 		String jarFolderPath = context.getFilesDir().getAbsolutePath()
-				+ File.separator + "UCPaySDK";
+				+ File.separator + SDKUpgradeCtrl.ASSETS_UCPAYSDK;
 		String jarXmlPath = jarFolderPath + File.separator
-				+ "jars" + File.separator
-				+ "entry.xml";
+				+ SDKUpgradeCtrl.jarFoldername + File.separator
+				+ SDKUpgradeCtrl.ENTRY_XML;
 		String imagePath = context.getFilesDir().getAbsolutePath()
 				+ File.separator + IMAGE_PATH;
 		File imageFile = new File(imagePath);
