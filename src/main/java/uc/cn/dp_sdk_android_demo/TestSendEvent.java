@@ -41,8 +41,8 @@ public class TestSendEvent {
 	 */
 	public static void appCrash(String errorMsg){
 		// The exception name is fixed, so only errorMsg varies.
-		String Exception="UnityPlayerActivity";
-		SDK.getInstance().getAppEventHelper().appCrash(Exception,errorMsg);
+		String exception="UnityPlayerActivity";
+		SDK.getInstance().getAppEventHelper().appCrash(exception,errorMsg);
 	}
 	/*
 	 * 应用包名列表
