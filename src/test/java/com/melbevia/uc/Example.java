@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: does the hosts' part (the payment SDK's flow and the game engine's scripts) and
- * prints what the jobs return. Run with: mvn -B test -Dtest=Example
+ * prints what each call returns. Run with: mvn -B test -Dtest=Example
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
